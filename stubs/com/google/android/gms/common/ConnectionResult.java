@@ -1,0 +1,40 @@
+// Stand-in for Google Play services: a connection's outcome, with the UI that resolves it.
+package com.google.android.gms.common;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.IntentSender;
+
+public class ConnectionResult {
+	public static final int SUCCESS = 0;
+	public static final int SERVICE_MISSING = 1;
+	public static final int SIGN_IN_REQUIRED = 4;
+
+	private final int errorCode;
+	private final PendingIntent resolution;
+
+	public ConnectionResult(int errorCode, PendingIntent resolution) {
+		this.errorCode = errorCode;
+		this.resolution = resolution;
+	}
+
+	public boolean hasResolution() {
+		return resolution != null;
+	}
+
+	public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
+		if (hasResolution()) {
+			activity.startIntentSenderForResult(resolution.getIntentSender(), requestCode, null, 0, 0, 0);
+		}
+	}
+
+	@Override
+	public String toString() {
+		switch (errorCode) {
+		case SUCCESS: return "ConnectionResult{SUCCESS}";
+		case SERVICE_MISSING: return "ConnectionResult{SERVICE_MISSING}";
+		case SIGN_IN_REQUIRED: return "ConnectionResult{SIGN_IN_REQUIRED}";
+		default: return "ConnectionResult{" + errorCode + "}";
+		}
+	}
+}
