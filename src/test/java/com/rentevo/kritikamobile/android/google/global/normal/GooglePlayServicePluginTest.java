@@ -18,7 +18,6 @@ import com.google.android.gms.games.GamesActivityResultCodes;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -90,7 +89,7 @@ public class GooglePlayServicePluginTest {
 	@Test
 	public void initConnectsSilentlyWithThePhonesAccount() {
 		signIn();
-		assertEquals(Collections.singletonList("success"), heard);
+		assertEquals(List.of("success"), heard);
 		assertTrue(plugin.getGooglePlayServiceSigned());
 	}
 
@@ -114,7 +113,7 @@ public class GooglePlayServicePluginTest {
 		assertTrue(heard.isEmpty());
 		addGoogleAccount();
 		answer(request, Activity.RESULT_OK);
-		assertEquals(Collections.singletonList("success"), heard);
+		assertEquals(List.of("success"), heard);
 		assertTrue(plugin.getGooglePlayServiceSigned());
 	}
 
@@ -129,7 +128,7 @@ public class GooglePlayServicePluginTest {
 	@Test
 	public void cancelledSignInFails() {
 		answer(startSignIn(), Activity.RESULT_CANCELED);
-		assertEquals(Collections.singletonList("failed"), heard);
+		assertEquals(List.of("failed"), heard);
 		assertFalse(plugin.getGooglePlayServiceSigned());
 	}
 
@@ -140,7 +139,7 @@ public class GooglePlayServicePluginTest {
 		addGoogleAccount();
 		shadowOf(activity).setThrowIntentSenderException(true);
 		plugin.setGooglePlayServiceConnect();
-		assertEquals(Collections.singletonList("success"), heard);
+		assertEquals(List.of("success"), heard);
 		assertTrue(plugin.getGooglePlayServiceSigned());
 	}
 
