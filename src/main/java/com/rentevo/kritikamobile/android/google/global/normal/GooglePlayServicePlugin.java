@@ -129,8 +129,8 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 	}
 
 	/**
-	 * Starts at most one resolution at a time, because only onActivityResult clears
-	 * bTryingResolve. Paths that cannot resolve disconnect and report failure. A
+	 * Starts at most one resolution at a time, because only onActivityResult or a failed start
+	 * clears bTryingResolve. Paths that cannot resolve disconnect and report failure. A
 	 * SendIntentException instead reconnects and leaves the report to the callbacks.
 	 */
 	private void setTryResolution() {
@@ -163,10 +163,12 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 			}
 			catch (IntentSender.SendIntentException e) {
 				LogPrint("SendIntentException , try connect");
+				bTryingResolve = false;
 				mGoogleApiClient.connect();		// error알아서 올꺼니까..
 			}
 			catch ( Exception e ) {
 				LogPrint("Other Exception");
+				bTryingResolve = false;
 				setGooglePlayServiceDisconnect();
 				notifyListenerEvent( false );
 			}
@@ -380,9 +382,10 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 		
 		setGooglePlayServiceStatus(GPS_STATUS_CONNECTING );
 		
+		// a failure of this connect, or of the reconnect after a resolution, is resolved
+		bAutoLogin= true;
 		// no failure result received yet: connect directly and resolve on failure
 		if( mConnectionResult == null ) {
-			bAutoLogin= true;
 			mGoogleApiClient.connect();
 		}
 		// this case is having Resolution Result..
@@ -514,6 +517,11 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 	}
 	
 	public void showVideoOverlay() {
+		
+		if( getGooglePlayServiceSigned( ) == false ) {
+			LogPrint("showVideoOverlay failed - not signed");
+			return;
+		}
 		
         // show video capture Overlay
         Intent intent = Games.Videos.getCaptureOverlayIntent(mGoogleApiClient);

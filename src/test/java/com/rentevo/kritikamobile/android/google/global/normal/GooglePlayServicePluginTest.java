@@ -100,6 +100,7 @@ public class GooglePlayServicePluginTest {
 		plugin.setGooglePlayServiceConnect();
 		plugin.showGooglePlayServiceBoard(1, null);
 		plugin.setGooglePlayServiceSubmit(1, "board", 10);
+		plugin.showVideoOverlay();
 		assertFalse(plugin.getGooglePlayServiceSigned());
 		assertFalse(plugin.isConnecting());
 		assertTrue(heard.isEmpty());
@@ -141,6 +142,21 @@ public class GooglePlayServicePluginTest {
 		plugin.setGooglePlayServiceConnect();
 		assertEquals(List.of("success"), heard);
 		assertTrue(plugin.getGooglePlayServiceSigned());
+		// the failed start leaves later sign-ins free to resolve
+		shadowOf(activity).setThrowIntentSenderException(false);
+		plugin.setGooglePlayServiceSignOut();
+		shadowOf(AccountManager.get(activity)).removeAllAccounts();
+		plugin.setGooglePlayServiceConnect();
+		assertEquals(5001, shadowOf(activity).getLastIntentSenderRequest().requestCode);
+	}
+
+	@Test
+	public void failedReconnectAfterAResolutionIsResolvedAgain() {
+		answer(startSignIn(), Activity.RESULT_OK);
+		Intent again = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Settings.ACTION_ADD_ACCOUNT, again.getAction());
+		answer(again, Activity.RESULT_CANCELED);
+		assertEquals(List.of("failed"), heard);
 	}
 
 	@Test
@@ -218,6 +234,7 @@ public class GooglePlayServicePluginTest {
 		plugin.showGooglePlayServiceBoard(2, null);
 		plugin.setGooglePlayServiceSubmit(1, "board", 120);
 		plugin.setGooglePlayServiceSubmit(2, "first_win", 0);
+		plugin.showVideoOverlay();
 		assertNull(shadowOf(activity).getNextStartedActivityForResult());
 		assertTrue(Games.Leaderboards.BEST_SCORES.isEmpty());
 		assertTrue(Games.Achievements.UNLOCKED.isEmpty());
