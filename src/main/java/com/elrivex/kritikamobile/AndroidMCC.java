@@ -17,7 +17,7 @@ public class AndroidMCC {
 			// The operator string begins with the three-digit country code, so "310260" gives
 			// "310"; shorter strings, including an empty one, give null.
 			if( networkOperator.length() >= 3 ) {
-				return (String)networkOperator.substring(0, 3);
+				return networkOperator.substring(0, 3);
 			}
 		}
 		
