@@ -451,7 +451,6 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 	
 	public void showGooglePlayServiceBoard( int nType, String strID ) 
 	{
-		int RESULT_CODE = 0;
 		LogPrint( "show type: " + nType );
 		
 		if( bInited == false ) {
@@ -470,19 +469,15 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 			// A null ID opens the list of all leaderboards; otherwise the single board opens.
 			if( strID == null ) {
 				
-				RESULT_CODE = CONNECT_RESULT_LEADERBOARD;
-				mActivity.startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(mGoogleApiClient), RESULT_CODE);
+				mActivity.startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(mGoogleApiClient), CONNECT_RESULT_LEADERBOARD);
 			}
 			else {
-				RESULT_CODE = CONNECT_RESULT_LEADERBOARD;
-				mActivity.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(mGoogleApiClient, strID), RESULT_CODE);
+				mActivity.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(mGoogleApiClient, strID), CONNECT_RESULT_LEADERBOARD);
 			}
 			
 			break;
 		case BOARD_TYPE_ACHIEVEMENT:
-			RESULT_CODE = CONNECT_RESULT_ACHIEVEMENT;
-			
-			mActivity.startActivityForResult(Games.Achievements.getAchievementsIntent(mGoogleApiClient), RESULT_CODE);
+			mActivity.startActivityForResult(Games.Achievements.getAchievementsIntent(mGoogleApiClient), CONNECT_RESULT_ACHIEVEMENT);
 			break; 	
 		default:
 			break;
