@@ -258,7 +258,6 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 	{
 		if(bDebug) Log.i("GooglePlayService", str);
 	}
-	@SuppressWarnings("unused")
 	// enum 처럼.. 사용될..
 	private void setGooglePlayServiceStatus( int nStatus ) 
 	{
